@@ -75,7 +75,7 @@ public class StanishteWallpaperService extends WallpaperService {
 	public Engine onCreateEngine() {
 		
 		String flurryAnalyticsID = getResources().getString(R.string.flurryAnalyticsID);
-		FlurryAgent.init(StanishteWallpaperService.this, flurryAnalyticsID);
+		new FlurryAgent.Builder().build(StanishteWallpaperService.this, flurryAnalyticsID);
 		// Each engine created starts a session, and each engine's onDestroy ends one.
 		FlurryAgent.onStartSession(StanishteWallpaperService.this);
 		
