@@ -132,5 +132,6 @@ public class StanishteWallpaperServiceTest {
 		int drawn = ShadowEngine.frames;
 		frames(100);
 		assertEquals(drawn, ShadowEngine.frames);
+		engine.onDestroy();
 	}
 }
