@@ -13,7 +13,7 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main);
 
-		String ime = getResources().getString(R.string.app_name);;
+		String ime = getResources().getString(R.string.app_name);
 		
 		Toast toast = Toast.makeText(this, "Choose " +ime +" from the list to start the Live Wallpaper.",  Toast.LENGTH_LONG);
 		toast.show();

@@ -81,9 +81,7 @@ public class StanishteWallpaperService extends WallpaperService {
 		
 		//ovdje poziv reklame
 		
-		boolean isOnline = isOnline();
-		 
-		if (isOnline) {
+		if (isOnline()) {
 			SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(StanishteWallpaperService.this);
 			// This is the same key Reklama clears in onDestroy. While it is true, a new engine
 			// does not open a second ad screen.
@@ -205,7 +203,7 @@ public class StanishteWallpaperService extends WallpaperService {
 					{
 						if (nebo != null) {
 							nebo.setBounds(0, 0, widthS, hightS);
-							nebo.setAlpha((int)pom);
+							nebo.setAlpha(pom);
 							nebo.draw(c);
 						}
 						pom++;
@@ -215,7 +213,7 @@ public class StanishteWallpaperService extends WallpaperService {
 					{
 						if (nebo != null) {
 							nebo.setBounds(0, 0, widthS, hightS);
-							nebo.setAlpha((int)pom);
+							nebo.setAlpha(pom);
 							nebo.draw(c);
 						}
 						pom--;
@@ -239,7 +237,7 @@ public class StanishteWallpaperService extends WallpaperService {
 					{
 						if (glow != null) {
 							glow.setBounds(0, 0, widthS, hightS);
-							glow.setAlpha((int)pom2);
+							glow.setAlpha(pom2);
 							glow.draw(c);
 						}
 						pom2++;
@@ -249,7 +247,7 @@ public class StanishteWallpaperService extends WallpaperService {
 					{
 						if (glow != null) {
 							glow.setBounds(0, 0, widthS, hightS);
-							glow.setAlpha((int)pom2);
+							glow.setAlpha(pom2);
 							glow.draw(c);
 						}
 						pom2--;
