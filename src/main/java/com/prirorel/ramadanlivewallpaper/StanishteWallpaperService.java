@@ -114,7 +114,7 @@ public class StanishteWallpaperService extends WallpaperService {
 		private boolean mVisible;
 
 		WallpaperEngine() {
-			mPreferences = StanishteWallpaperService.this.getSharedPreferences(SHARED_PREFS_NAME, 0);
+			mPreferences = StanishteWallpaperService.this.getSharedPreferences(SHARED_PREFS_NAME, Context.MODE_PRIVATE);
 			mPreferences.registerOnSharedPreferenceChangeListener(this);
 			
 			// Called once with a null key so current values apply at startup.
