@@ -36,7 +36,7 @@ public class StanishteWallpaperService extends WallpaperService {
 
 	public boolean velikaPticaChekirana = true;
 	
-	private int pom = 0, pom2 = 0;
+	private int neboAlpha = 0, glowAlpha = 0;
 	Paint p = new Paint();
 	
 	boolean pojacavanjeIntenziteta = true;
@@ -197,27 +197,27 @@ public class StanishteWallpaperService extends WallpaperService {
 //---------------------------------               MJESEC I ZVIJEZDE
 					NinePatchDrawable nebo=(NinePatchDrawable) getBaseContext().getResources().getDrawable(R.drawable.nebo);
 					
-					// pom moves by one per frame. Alpha goes 0..254 while rising, then 255..1
+					// neboAlpha moves by one per frame. Alpha goes 0..254 while rising, then 255..1
 					// while falling, so one full fade takes 510 frames and stays within 0..255.
-					if(pom<=255&&pojacavanjeIntenziteta)
+					if(neboAlpha<=255&&pojacavanjeIntenziteta)
 					{
 						if (nebo != null) {
 							nebo.setBounds(0, 0, widthS, hightS);
-							nebo.setAlpha(pom);
+							nebo.setAlpha(neboAlpha);
 							nebo.draw(c);
 						}
-						pom++;
-						if (pom == 255) {pojacavanjeIntenziteta = false;}
+						neboAlpha++;
+						if (neboAlpha == 255) {pojacavanjeIntenziteta = false;}
 					}
 					else
 					{
 						if (nebo != null) {
 							nebo.setBounds(0, 0, widthS, hightS);
-							nebo.setAlpha(pom);
+							nebo.setAlpha(neboAlpha);
 							nebo.draw(c);
 						}
-						pom--;
-						if (pom == 0) {pojacavanjeIntenziteta = true;}
+						neboAlpha--;
+						if (neboAlpha == 0) {pojacavanjeIntenziteta = true;}
 					}
 //--------------------------------
 					NinePatchDrawable bg=(NinePatchDrawable) getBaseContext().getResources().getDrawable(R.drawable.pozadina2);
@@ -231,27 +231,27 @@ public class StanishteWallpaperService extends WallpaperService {
 //---------------------------------               OREOL MJESECA
 					NinePatchDrawable glow=(NinePatchDrawable) getBaseContext().getResources().getDrawable(R.drawable.glow);
 					
-					// This is the same cycle for the glow layer. pom and pom2 both start at 0, so
-					// the two layers fade in step.
-					if(pom2<=255&&pojacavanjeIntenziteta2)
+					// This is the same cycle for the glow layer. neboAlpha and glowAlpha both start at 0,
+					// so the two layers fade in step.
+					if(glowAlpha<=255&&pojacavanjeIntenziteta2)
 					{
 						if (glow != null) {
 							glow.setBounds(0, 0, widthS, hightS);
-							glow.setAlpha(pom2);
+							glow.setAlpha(glowAlpha);
 							glow.draw(c);
 						}
-						pom2++;
-						if (pom2 == 255) {pojacavanjeIntenziteta2 = false;}
+						glowAlpha++;
+						if (glowAlpha == 255) {pojacavanjeIntenziteta2 = false;}
 					}
 					else
 					{
 						if (glow != null) {
 							glow.setBounds(0, 0, widthS, hightS);
-							glow.setAlpha(pom2);
+							glow.setAlpha(glowAlpha);
 							glow.draw(c);
 						}
-						pom2--;
-						if (pom2 == 0) {pojacavanjeIntenziteta2 = true;}
+						glowAlpha--;
+						if (glowAlpha == 0) {pojacavanjeIntenziteta2 = true;}
 					}
 //-------------------------------------------
 					NinePatchDrawable znak=(NinePatchDrawable) getBaseContext().getResources().getDrawable(R.drawable.ramadan_znak);
